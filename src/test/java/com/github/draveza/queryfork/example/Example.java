@@ -38,7 +38,8 @@ public class Example {
             }
 
             public int getCount() {
-                return pageSize;
+                // Not read by JpaAdapter.
+                return 0;
             }
         };
     }
