@@ -22,11 +22,11 @@ public interface HasParameter {
      * @param paramKey
      *            Named Parameter e.g. :aName in 'select * from Alumno a where
      *            nombre = :aName';
-     * @param aParameters
+     * @param paramValue
      *            Parameter which will be bind to paramKey.
      * @return {@link AbstractQuery}
      */
-    AbstractQuery<?> parameter(String paramKey, Object aParameters);
+    AbstractQuery<?> parameter(String paramKey, Object paramValue);
 
     /**
      * We use Hibernate-Style paramkey. Parameter will be set afterwards.
